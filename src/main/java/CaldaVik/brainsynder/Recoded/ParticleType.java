@@ -1,0 +1,23 @@
+package CaldaVik.brainsynder.Recoded;
+
+import CaldaVik.brainsynder.ParticleLIB.Particles;
+
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
+
+/**
+ * A particle option for the menu; getMaterial and getData together identify its item.
+ */
+public interface ParticleType {
+    boolean isEnabled();
+    ItemStack getItem(ParticleShape shape);
+    ItemStack getItem();
+    String getName();
+    int getMaxVersion();
+    boolean isSupported();
+    ParticleShape[] getShapes();
+    Particles getEffect();
+    Material getMaterial();
+    byte getData();
+
+}

@@ -3,8 +3,20 @@ package CaldaVik.brainsynder.Core;
 import CaldaVik.brainsynder.Command.CaldaVik_Command;
 import CaldaVik.brainsynder.Core.Files.Lang;
 import CaldaVik.brainsynder.Core.MainHandler.MainHandler;
+import CaldaVik.brainsynder.Events.CircleTypeSelect;
+import CaldaVik.brainsynder.Events.FeetTypeSelect;
 import CaldaVik.brainsynder.Events.MenuListener;
 import CaldaVik.brainsynder.Events.ParticleEffectListener;
+import CaldaVik.brainsynder.Events.RandomTypeSelect;
+import CaldaVik.brainsynder.Events.RingTypeSelect;
+import CaldaVik.brainsynder.Events.SwirlTypeSelect;
+import CaldaVik.brainsynder.Events.TornadoTypeSelect;
+import CaldaVik.brainsynder.Files.CirclesFile;
+import CaldaVik.brainsynder.Files.FeetFile;
+import CaldaVik.brainsynder.Files.RandomFile;
+import CaldaVik.brainsynder.Files.RingsFile;
+import CaldaVik.brainsynder.Files.SwirlFile;
+import CaldaVik.brainsynder.Files.TornadoFile;
 import CaldaVik.brainsynder.MenuListeners.BlockParticleListener;
 import CaldaVik.brainsynder.MenuListeners.RecodedParticle;
 
@@ -14,6 +26,16 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public class Main extends JavaPlugin {
 	private static Main instance;
+	// Set by MainHandler: the newest published version, and whether it differs from plugin.yml's.
+	public boolean needsUpdate;
+	public String version;
+	// The earlier version's menu settings.
+	public CirclesFile circlesFile = new CirclesFile();
+	public RingsFile ringsFile = new RingsFile();
+	public RandomFile randomFile = new RandomFile();
+	public TornadoFile tornadoFile = new TornadoFile();
+	public SwirlFile swirlFile = new SwirlFile();
+	public FeetFile feetFile = new FeetFile();
 	
 	public void onEnable(){
 		try {
@@ -29,6 +51,12 @@ public class Main extends JavaPlugin {
 		instance = this;
 		new MainHandler(this,16737);
 		// YAML Files
+		circlesFile.loadDefaults();
+		ringsFile.loadDefaults();
+		randomFile.loadDefaults();
+		tornadoFile.loadDefaults();
+		swirlFile.loadDefaults();
+		feetFile.loadDefaults();
 		saveResource("Permissions.txt", true);
 		// Writes missing defaults to Language.yml, which loadParticlePages then reads.
 		Lang.loadDefaults();
@@ -44,6 +72,12 @@ public class Main extends JavaPlugin {
 		getServer().getPluginManager().registerEvents(new RecodedParticle(),this);
 		getServer().getPluginManager().registerEvents(new  MenuListener(),this);
 		getServer().getPluginManager().registerEvents(new BlockParticleListener(),this);
+		getServer().getPluginManager().registerEvents(new CircleTypeSelect(),this);
+		getServer().getPluginManager().registerEvents(new RingTypeSelect(),this);
+		getServer().getPluginManager().registerEvents(new RandomTypeSelect(),this);
+		getServer().getPluginManager().registerEvents(new TornadoTypeSelect(),this);
+		getServer().getPluginManager().registerEvents(new SwirlTypeSelect(),this);
+		getServer().getPluginManager().registerEvents(new FeetTypeSelect(),this);
 		
 		//Other Commands Registered
 		getCommand("caldavik").setExecutor(new CaldaVik_Command());

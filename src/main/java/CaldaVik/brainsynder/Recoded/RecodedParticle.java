@@ -1,5 +1,6 @@
 package CaldaVik.brainsynder.Recoded;
 
+import CaldaVik.brainsynder.Core.Files.Lang;
 import CaldaVik.brainsynder.Core.Main;
 import CaldaVik.brainsynder.MenuFiles.MainMenu;
 import CaldaVik.brainsynder.ParticleLIB.Particles;
@@ -30,7 +31,7 @@ public class RecodedParticle implements Listener {
                     if (Particle.particleHashMap.containsKey(p.getName())) {
                         p.closeInventory();
                         Particle.particleHashMap.remove(p.getName());
-                        p.sendMessage(Main.getPlugin().getLang().getConfig().getString("Remove-Particle.Message").replace("&", "§"));
+                        p.sendMessage(Lang.getString("Remove-Particle.Message").replace("&", "§"));
                     }
                     return;
                 }else if (e.getSlot() == 45){
@@ -51,12 +52,12 @@ public class RecodedParticle implements Listener {
                 ParticleShape shape = ParticleShape.getShapeByName(shapeName);
                 Particles particle = getParticle(particleName);
                 if (particle == null || shape == null) return;
-                Object type;
+                ParticleType type;
                 if (isSupported()) {
-                    type = ParticleType_1_9.getByName(e.getCurrentItem().getType(), particle);
+                    type = ParticleType_1_9.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null) return;
                 } else {
-                    type = ParticleType_1_8.getByName(e.getCurrentItem().getType(), particle);
+                    type = ParticleType_1_8.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null) return;
                 }
                 p.closeInventory();
@@ -68,16 +69,16 @@ public class RecodedParticle implements Listener {
                     p.closeInventory();
                     if (Particle.particleHashMap.containsKey(p.getName())) {
                         Particle.particleHashMap.remove(p.getName());
-                        p.sendMessage(Main.getPlugin().getLang().getConfig().getString("Remove-Particle.Message").replace("&", "§"));
+                        p.sendMessage(Lang.getString("Remove-Particle.Message").replace("&", "§"));
                         // Starting the new effect two ticks later leaves time for the old one to
                         // stop after its map entry goes.
                         new BukkitRunnable() {
                             public void run() {
-                                new Particle(type, shape, p);
+                                Particle.setParticle(type, shape, p, false);
                             }
                         }.runTaskLater(Main.getPlugin(), 2L);
                     } else {
-                        new Particle(type, shape, p);
+                        Particle.setParticle(type, shape, p, false);
                     }
                 }
             }

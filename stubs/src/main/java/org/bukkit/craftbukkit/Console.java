@@ -39,7 +39,7 @@ public final class Console {
         CraftServer server = jars.remove("--1.8") ? new org.bukkit.craftbukkit.v1_8_R3.CraftServer(plugins) : new CraftServer(plugins);
         server.getWorld().watch(spawn -> System.out.println("[world] " + spawn));
         for (String jar : jars) {
-            server.loadPlugin(new File(jar));
+            handle(server, new String[]{"load", jar});
         }
         System.out.println(HELP);
         boolean echo = System.console() == null;
@@ -48,16 +48,20 @@ public final class Console {
             if (echo && !line.trim().isEmpty()) {
                 System.out.println("> " + line);
             }
-            try {
-                handle(server, line.trim().split("\\s+"));
-            } catch (Exception e) {
-                System.out.println("[Console] " + e + "\n" + HELP);
-            }
+            handle(server, line.trim().split("\\s+"));
         }
         server.stop();
     }
 
-    private static void handle(CraftServer server, String[] words) throws Exception {
+    private static void handle(CraftServer server, String[] words) {
+        try {
+            run(server, words);
+        } catch (Exception e) {
+            System.out.println("[Console] " + e + "\n" + HELP);
+        }
+    }
+
+    private static void run(CraftServer server, String[] words) throws Exception {
         switch (words[0]) {
             case "":
                 break;

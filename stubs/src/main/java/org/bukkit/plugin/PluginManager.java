@@ -65,10 +65,17 @@ public class PluginManager {
         }
     }
 
+    /** A plug-in whose onEnable throws is reported and disabled, as on a server. */
     public void enablePlugin(Plugin plugin) {
         if (!plugin.isEnabled()) {
             System.out.println("[Server] Enabling " + plugin.getDescription().getName() + " v" + plugin.getDescription().getVersion());
-            ((JavaPlugin) plugin).setEnabled(true);
+            try {
+                ((JavaPlugin) plugin).setEnabled(true);
+            } catch (RuntimeException e) {
+                System.out.println("Error occurred while enabling " + plugin.getDescription().getName() + ": " + e);
+                e.printStackTrace(System.out);
+                disablePlugin(plugin);
+            }
         }
     }
 

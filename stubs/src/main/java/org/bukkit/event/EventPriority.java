@@ -1,6 +1,6 @@
-// Stand-in for the Bukkit API (no registry serves it): handlers run from LOWEST to MONITOR.
+// Stand-in for the Bukkit API (no registry serves it): only the priority the plug-in names.
 package org.bukkit.event;
 
 public enum EventPriority {
-    LOWEST, LOW, NORMAL, HIGH, HIGHEST, MONITOR
+    NORMAL
 }

@@ -1,10 +1,9 @@
 // Stand-in for the Bukkit API (no registry serves it): enables and disables plug-ins and hands events to the
-// @EventHandler methods of their listeners, lowest priority first.
+// @EventHandler methods of their listeners, in the order they were registered.
 package org.bukkit.plugin;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import org.bukkit.event.Event;
@@ -17,13 +16,11 @@ public class PluginManager {
         final Plugin plugin;
         final Listener listener;
         final Method method;
-        final int priority;
 
         Handler(Plugin plugin, Listener listener, Method method) {
             this.plugin = plugin;
             this.listener = listener;
             this.method = method;
-            this.priority = method.getAnnotation(EventHandler.class).priority().ordinal();
         }
     }
 
@@ -36,7 +33,6 @@ public class PluginManager {
                 handlers.add(new Handler(plugin, listener, method));
             }
         }
-        handlers.sort(Comparator.comparingInt(h -> h.priority));
     }
 
     /** The listeners of this plug-in that take events. */

@@ -31,7 +31,7 @@ public abstract class ServerTest {
     protected final List<World.Spawn> spawns = new ArrayList<>();
 
     @BeforeEach
-    protected void startServer() {
+    void startServer() {
         server = newServer(plugins.toFile());
         server.getWorld().watch(spawns::add);
         // The maps are static, as on a server that starts once; a test starts with no effect running.

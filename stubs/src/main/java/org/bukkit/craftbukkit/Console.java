@@ -9,13 +9,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.command.CommandSender;
 import org.bukkit.craftbukkit.v1_9_R1.CraftServer;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.ItemMeta;
 
 public final class Console {
-    private static final String HELP = "Lines: join NAME [op] [NODE...] | run NAME|console COMMAND [ARGS...] | click NAME SLOT"
-            + " | tick [N] | quit NAME | kick NAME | load JAR | stop";
+    private static final String HELP = "Lines: join NAME [op] [NODE...] | run NAME|console COMMAND [ARGS...] | click NAME SLOT [shift]"
+            + " | give NAME MATERIAL[:DATA] [ITEM NAME] | tick [N] | quit NAME | kick NAME | load JAR | stop";
 
     private static final CommandSender CONSOLE = new CommandSender() {
         @Override
@@ -32,11 +36,12 @@ public final class Console {
     private Console() {
     }
 
-    /** Arguments: [--1.8] plug-in jars. */
+    /** Arguments: [--1.8 or --1.10] plug-in jars. */
     public static void main(String[] args) throws Exception {
         List<String> jars = new ArrayList<>(Arrays.asList(args));
         File plugins = new File("plugins");
-        CraftServer server = jars.remove("--1.8") ? new org.bukkit.craftbukkit.v1_8_R3.CraftServer(plugins) : new CraftServer(plugins);
+        CraftServer server = jars.remove("--1.8") ? new org.bukkit.craftbukkit.v1_8_R3.CraftServer(plugins)
+                : jars.remove("--1.10") ? new org.bukkit.craftbukkit.v1_10_R1.CraftServer(plugins) : new CraftServer(plugins);
         server.getWorld().watch(spawn -> System.out.println("[world] " + spawn));
         for (String jar : jars) {
             handle(server, new String[]{"load", jar});
@@ -74,7 +79,19 @@ public final class Console {
                 server.dispatchCommand(words[1].equals("console") ? CONSOLE : player(server, words[1]), line);
                 break;
             case "click":
-                server.click(player(server, words[1]), Integer.parseInt(words[2]));
+                server.click(player(server, words[1]), Integer.parseInt(words[2]), words.length > 3 && words[3].equals("shift"));
+                break;
+            case "give":
+                String[] item = words[2].split(":");
+                ItemStack stack = new ItemStack(Material.valueOf(item[0].toUpperCase()), 1, item.length > 1 ? Short.parseShort(item[1]) : 0);
+                if (words.length > 3) {
+                    ItemMeta meta = stack.getItemMeta();
+                    meta.setDisplayName(String.join(" ", Arrays.copyOfRange(words, 3, words.length)));
+                    stack.setItemMeta(meta);
+                }
+                Inventory own = player(server, words[1]).getInventory();
+                System.out.println("[Server] " + words[1] + " gets " + stack + " in slot " + own.firstEmpty() + " of their own");
+                own.setItem(own.firstEmpty(), stack);
                 break;
             case "tick":
                 server.tick(words.length > 1 ? Integer.parseInt(words[1]) : 1);

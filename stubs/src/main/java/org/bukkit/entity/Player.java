@@ -1,5 +1,5 @@
 // Stand-in for the Bukkit API (no registry serves it): an online player with a location, permission nodes,
-// an open inventory and a chat window that the server prints.
+// an inventory of their own, an open inventory and a chat window that the server prints.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -18,6 +18,7 @@ public class Player implements CommandSender {
     private final Set<String> permissions = new HashSet<>();
     private final Location location;
     private final List<String> messages = new ArrayList<>();
+    private final Inventory inventory = new Inventory(36, "container.inventory");
     private Inventory openInventory;
 
     /** Permission nodes are kept in lower case, as a server compares them. */
@@ -75,6 +76,11 @@ public class Player implements CommandSender {
             System.out.println("[" + name + " closes] " + openInventory.getTitle());
         }
         openInventory = null;
+    }
+
+    /** The player's own 36 slots: the hotbar 0-8, then 9-35. */
+    public Inventory getInventory() {
+        return inventory;
     }
 
     /** The inventory open to this player, or null. */

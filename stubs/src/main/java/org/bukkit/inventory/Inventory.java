@@ -32,4 +32,14 @@ public class Inventory {
     public ItemStack getItem(int slot) {
         return items[slot];
     }
+
+    /** The first empty slot, or -1. */
+    public int firstEmpty() {
+        for (int slot = 0; slot < items.length; slot++) {
+            if (items[slot] == null) {
+                return slot;
+            }
+        }
+        return -1;
+    }
 }

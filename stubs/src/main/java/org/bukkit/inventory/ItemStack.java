@@ -36,8 +36,9 @@ public class ItemStack {
         return meta != null;
     }
 
+    /** Null for AIR, as on a server; a new meta for an item that has none. */
     public ItemMeta getItemMeta() {
-        return meta == null ? new ItemMeta() : meta;
+        return type == Material.AIR ? null : meta == null ? new ItemMeta() : meta;
     }
 
     public void setItemMeta(ItemMeta meta) {

@@ -140,16 +140,33 @@ public class CraftServer implements Server {
         sender.sendMessage("Unknown command.");
     }
 
-    /** The player clicks a slot of the inventory open to them; an empty slot holds AIR. */
     public InventoryClickEvent click(Player player, int slot) {
+        return click(player, slot, false);
+    }
+
+    /**
+     * The player clicks a raw slot of the window, numbered as a server numbers it: the slots of the inventory open
+     * to them, then their own slots 9-35 and their hotbar 0-8, or -999 outside the window. An empty slot holds
+     * AIR. A shift-click that no handler cancels moves the item to the first empty slot of the other inventory.
+     */
+    public InventoryClickEvent click(Player player, int raw, boolean shift) {
         Inventory inventory = player.getOpenInventory();
-        if (inventory == null || slot < 0 || slot >= inventory.getSize()) {
-            System.out.println("[Server] " + player.getName() + " has no slot " + slot + " open");
+        if (inventory == null || raw != -999 && (raw < 0 || raw >= inventory.getSize() + 36)) {
+            System.out.println("[Server] " + player.getName() + " has no slot " + raw + " open");
             return null;
         }
-        ItemStack item = inventory.getItem(slot);
-        InventoryClickEvent event = new InventoryClickEvent(player, inventory, slot, item == null ? new ItemStack(Material.AIR) : item);
+        Inventory clicked = raw == -999 ? null : raw < inventory.getSize() ? inventory : player.getInventory();
+        int slot = clicked == player.getInventory() ? (raw - inventory.getSize() + 9) % 36 : raw;
+        ItemStack item = clicked == null ? null : clicked.getItem(slot);
+        InventoryClickEvent event = new InventoryClickEvent(player, inventory, clicked, slot,
+                clicked != null && item == null ? new ItemStack(Material.AIR) : item);
         pluginManager.callEvent(event);
+        Inventory other = clicked == inventory ? player.getInventory() : inventory;
+        if (shift && item != null && !event.isCancelled() && other.firstEmpty() >= 0) {
+            System.out.println("[Server] " + item + " moves from " + clicked.getTitle() + " slot " + slot + " to " + other.getTitle() + " slot " + other.firstEmpty());
+            other.setItem(other.firstEmpty(), item);
+            clicked.setItem(slot, null);
+        }
         return event;
     }
 

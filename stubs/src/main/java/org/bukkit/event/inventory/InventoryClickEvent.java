@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API (no registry serves it): a player clicks a slot of the inventory open to them.
+// Stand-in for the Bukkit API (no registry serves it): a player clicks a slot of the window open to them.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -9,14 +9,19 @@ import org.bukkit.inventory.ItemStack;
 public class InventoryClickEvent extends Event {
     private final Player whoClicked;
     private final Inventory inventory;
+    private final Inventory clicked;
     private final int slot;
     private final ItemStack current;
     private boolean cancelled;
 
-    /** current is AIR for an empty slot, as on a server. */
-    public InventoryClickEvent(Player whoClicked, Inventory inventory, int slot, ItemStack current) {
+    /**
+     * inventory is the one open to the player; clicked is it, the player's own inventory below it, or null for a
+     * click outside the window (slot -999, no current item). current is AIR for an empty slot, as on a server.
+     */
+    public InventoryClickEvent(Player whoClicked, Inventory inventory, Inventory clicked, int slot, ItemStack current) {
         this.whoClicked = whoClicked;
         this.inventory = inventory;
+        this.clicked = clicked;
         this.slot = slot;
         this.current = current;
     }
@@ -30,7 +35,7 @@ public class InventoryClickEvent extends Event {
     }
 
     public Inventory getClickedInventory() {
-        return inventory;
+        return clicked;
     }
 
     public int getSlot() {

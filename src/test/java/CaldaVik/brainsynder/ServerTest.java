@@ -4,7 +4,11 @@ import CaldaVik.brainsynder.Core.Main;
 import CaldaVik.brainsynder.Recoded.Particle;
 import CaldaVik.brainsynder.Utils.Var;
 
+import static org.junit.jupiter.api.Assertions.assertFalse;
+
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.PrintStream;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +20,7 @@ import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.craftbukkit.v1_9_R1.CraftServer;
 import org.bukkit.entity.Player;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.io.TempDir;
@@ -60,6 +65,19 @@ public abstract class ServerTest {
     protected static long listed(Inventory menu) {
         return IntStream.range(0, menu.getSize()).filter(slot -> slot != 45 && slot != 49 && slot != 53)
                 .mapToObj(menu::getItem).filter(i -> i != null && i.getType() != Material.STAINED_GLASS_PANE).count();
+    }
+
+    /** Clicks a raw slot as server.click does, and fails where a handler threw, which the server only logs. */
+    protected InventoryClickEvent clickCleanly(Player p, int rawSlot, boolean shift) {
+        PrintStream out = System.out;
+        ByteArrayOutputStream log = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(log, true));
+        try {
+            return server.click(p, rawSlot, shift);
+        } finally {
+            System.setOut(out);
+            assertFalse(log.toString().contains("Could not pass event"), log::toString);
+        }
     }
 
     protected List<World.Spawn> spawnsDuring(int ticks) {

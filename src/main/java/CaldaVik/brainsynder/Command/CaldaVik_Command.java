@@ -11,7 +11,7 @@ import org.bukkit.entity.Player;
 public class CaldaVik_Command implements CommandExecutor {
 
 	/**
-	 * Every path returns false, including successful ones.
+	 * Every path returns true: the command is handled, so the server adds no usage line.
 	 */
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(cmd.getName().equalsIgnoreCase("caldavik")){
@@ -20,12 +20,12 @@ public class CaldaVik_Command implements CommandExecutor {
 			if (!(sender instanceof Player)){
 				sender.sendMessage("§9CaldaVik> §7Reload complete.");
 				Main.getPlugin().reloadConfig();
-				return false;
+				return true;
 			}
 			Player p = (Player)sender;
 			if(args.length == 0){
 				new MainMenu(p);
-				return false;
+				return true;
 			}else{
 				if(args[0].equalsIgnoreCase("reload")){
 					if(p.hasPermission("CaldaVik.reload")){
@@ -41,7 +41,7 @@ public class CaldaVik_Command implements CommandExecutor {
 			}
 		}
 		
-		return false;
+		return true;
 	}
 
 }

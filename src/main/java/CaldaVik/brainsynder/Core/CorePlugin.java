@@ -59,11 +59,11 @@ public class CorePlugin {
 				} catch (NumberFormatException | NullPointerException | ArrayIndexOutOfBoundsException e) {
 					System.out.println("[CaldaVik] Error: Data value for "+ WordUtils.capitalize(name.toLowerCase().replace("_", ""))+" is not an int or is missing, making it 0");
 				}
-				// Material.valueOf throws on an unknown name instead of returning null.
-				Material mat =  Material.valueOf(name.toUpperCase().replace(" ","_")); 
+				// Material.getMaterial gives null for a name the server's version does not know; that entry is skipped.
+				Material mat =  Material.getMaterial(name.toUpperCase().replace(" ","_")); 
 				if(mat == null){
 					System.out.println("[CaldaVik] Error: Material name for "+ WordUtils.capitalize(name.toLowerCase().replace("_", ""))+" could not be found.");
-					return;
+					continue;
 				}
 				list.add(new BlockParticleMaker(mat,(byte)data));
 			}

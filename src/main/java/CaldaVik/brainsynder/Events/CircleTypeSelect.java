@@ -33,11 +33,13 @@ public class CircleTypeSelect implements Listener {
 		// The menu is recognised by its title alone, so any inventory titled "Circle Particles" is
 		// treated as this menu. A null clicked inventory, from a click outside the window, is
 		// skipped before getTitle is called.
-		if ((e.getWhoClicked() instanceof Player) && e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Circle Particles")) {
+		if ((e.getWhoClicked() instanceof Player) && e.getClickedInventory() != null && e.getInventory().getTitle().equals("Circle Particles")) {
 			Player p = (Player) e.getWhoClicked();
 			// The event is cancelled before any other check, so items cannot be taken or moved
 			// even when the click ends up doing nothing.
 			e.setCancelled(true);
+			// A click in the player's own inventory below the menu is not a menu click.
+			if (e.getClickedInventory() != e.getInventory()) return;
 
 			// The last slot, size minus one (53 in a 54-slot menu), is the disable button and is
 			// tested before the item type. Whatever item sits there, it never starts an effect.

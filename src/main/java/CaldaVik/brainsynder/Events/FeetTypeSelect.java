@@ -33,11 +33,13 @@ public class FeetTypeSelect implements Listener {
 	public void onInvInteract(InventoryClickEvent e) {
 		// The menu is recognised only by its exact title. A null clicked inventory, from a click
 		// outside the window, is skipped before getTitle is called.
-		if ((e.getWhoClicked() instanceof Player) && e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Trail Particles")) {
+		if ((e.getWhoClicked() instanceof Player) && e.getClickedInventory() != null && e.getInventory().getTitle().equals("Trail Particles")) {
 			Player p = (Player) e.getWhoClicked();
 			// The event is cancelled first, so no item in this menu can be taken, even on clicks
 			// that are later ignored.
 			e.setCancelled(true);
+			// A click in the player's own inventory below the menu is not a menu click.
+			if (e.getClickedInventory() != e.getInventory()) return;
 			
 			// The last slot, size minus one (26 in a 27-slot menu), always acts as the disable
 			// button, whatever it holds.

@@ -25,6 +25,8 @@ public class MenuListener implements Listener {
             if (e.getInventory().getTitle().equals("Select Shape:")) {
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // Clicks outside the window or in the player's own inventory below are not menu clicks.
+                if (e.getClickedInventory() != e.getInventory()) return;
 
                 // The last slot of the chest acts as the remove button. It only does anything when
                 // the player has an active particle, and the menu stays open otherwise.
@@ -44,7 +46,8 @@ public class MenuListener implements Listener {
                     return;
                 }
                 // The colour is stripped so the lookup compares plain text. A click that matches
-                // no shape leaves the menu open.
+                // no shape leaves the menu open, as does an empty slot or an item without a meta.
+                if (!e.getCurrentItem().hasItemMeta()) return;
                 String name = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());//Get the item name
                 ParticleShape shape = ParticleShape.getShapeByName(name);//Get the shape by the name
                 if (shape == null) return;//If the shape is null (invalid) do nothing

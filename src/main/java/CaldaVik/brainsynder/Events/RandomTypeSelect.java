@@ -32,11 +32,13 @@ public class RandomTypeSelect implements Listener{
 			// The title is the only check that this is the particle menu, so renaming the menu
 			// elsewhere silently disables this handler. A click outside any inventory gives a null
 			// clicked inventory and is ignored.
-			if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Random Particles")) {
+			if(e.getClickedInventory() != null && e.getInventory().getTitle().equals("Random Particles")) {
 				final Player p = (Player)e.getWhoClicked();
 				// Every click inside the menu is cancelled before any other check, so items can
 				// never be taken out, even by players lacking permission for them.
 				e.setCancelled(true);
+				// A click in the player's own inventory below the menu is not a menu click.
+				if (e.getClickedInventory() != e.getInventory()) return;
 				// the last slot turns the active particle off
 				if(e.getSlot() == (e.getClickedInventory().getSize() - 1)) {
 					// If nothing is active, clicking the off slot does nothing and the menu stays

@@ -32,11 +32,13 @@ public class RingTypeSelect implements Listener{
 		if(e.getWhoClicked() instanceof Player) {
 			// Matching is by exact title, so this and RandomTypeSelect never both act on one
 			// click.
-			if(e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Ring Particles")) {
+			if(e.getClickedInventory() != null && e.getInventory().getTitle().equals("Ring Particles")) {
 				final Player p = (Player)e.getWhoClicked();
 				// Cancelling first keeps menu items fixed in place for every click, including
 				// denied ones and empty slots.
 				e.setCancelled(true);
+				// A click in the player's own inventory below the menu is not a menu click.
+				if (e.getClickedInventory() != e.getInventory()) return;
 				// the last slot turns the active particle off
 				if(e.getSlot() == (e.getClickedInventory().getSize() - 1)) {
 					// Nothing happens when no particle is active, so a second press on the off

@@ -35,11 +35,13 @@ public class SwirlTypeSelect implements Listener {
             // The menu is recognised only by its exact title, so renaming the menu without
             // changing this string makes every click fall through. A click outside any inventory
             // gives a null clicked inventory and is skipped here.
-            if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Swirl Particles")) {
+            if (e.getClickedInventory() != null && e.getInventory().getTitle().equals("Swirl Particles")) {
                 final Player p = (Player) e.getWhoClicked();
                 // Cancel before any other check so no item can be taken out of the menu, even when
                 // the click is on an empty or unknown slot or the permission check fails.
                 e.setCancelled(true);
+                // A click in the player's own inventory below the menu is not a menu click.
+                if (e.getClickedInventory() != e.getInventory()) return;
                 // The last slot is the "disable" button, whatever the menu size; for a 27-slot
                 // menu that is slot 26.
                 if (e.getSlot()==(e.getClickedInventory().getSize()-1)) {

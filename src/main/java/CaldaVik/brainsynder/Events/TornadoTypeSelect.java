@@ -33,11 +33,13 @@ public class TornadoTypeSelect implements Listener {
         if ((e.getWhoClicked() instanceof Player)) {
             // The match is by exact title. A click outside any window gives a null inventory,
             // which this check skips.
-            if (e.getClickedInventory() != null && e.getClickedInventory().getTitle().equals("Tornado Particles")) {
+            if (e.getClickedInventory() != null && e.getInventory().getTitle().equals("Tornado Particles")) {
                 final Player p = (Player) e.getWhoClicked();
                 // Cancel every click in this menu, including ones the switch ignores or that fail
                 // the permission check, so the menu items cannot be moved.
                 e.setCancelled(true);
+                // A click in the player's own inventory below the menu is not a menu click.
+                if (e.getClickedInventory() != e.getInventory()) return;
                 // The last slot disables the current effect; with a 54-slot menu that is slot 53.
                 if (e.getSlot()==(e.getClickedInventory().getSize()-1)) {
                     // When there is no active effect, the menu stays open and no message is sent.

@@ -34,9 +34,9 @@ public class BlockParticleListener implements Listener {
         if(e.getWhoClicked() instanceof Player) {
             if (!(e.getInventory().getType() == InventoryType.CHEST)) return;
             if (e.getInventory().getTitle().startsWith("Blocks: ")) {
-                // Clicks on empty slots return before the cancel below, so they are never
-                // cancelled.
-                if (e.getCurrentItem().getType().equals(Material.AIR)) return;
+                // Clicks on empty slots, or outside the window, return before the cancel below, so
+                // they are never cancelled.
+                if (e.getCurrentItem() == null || e.getCurrentItem().getType().equals(Material.AIR)) return;
 
                 int currentPage;
                 // The title has the form "Blocks: N/M". For "Blocks: 2/5", menuArgs[1] is "2/5"
@@ -52,6 +52,8 @@ public class BlockParticleListener implements Listener {
 
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // Clicks in the player's own inventory below are not menu clicks.
+                if (e.getClickedInventory() != e.getInventory()) return;
 
                 // In a 54-slot chest this is slot 49, the middle of the bottom row.
                 if (e.getSlot() == e.getClickedInventory().getSize()-5){//Remove particle
@@ -114,9 +116,9 @@ public class BlockParticleListener implements Listener {
         return p.hasPermission("CaldaVik.Particles.*");
     }
     public boolean isSupported(){
-        // This reads a single digit from the CraftBukkit package name. For
-        // "org.bukkit.craftbukkit.v1_9_R1", substring(23) is "v1_9_R1" and charAt(3) is '9'.
-        int ver = Integer.parseInt(Character.toString(Bukkit.getServer().getClass().getPackage().getName().substring(23).charAt(3)));
+        // This reads the minor version from the CraftBukkit package name. For
+        // "org.bukkit.craftbukkit.v1_9_R1", substring(23) is "v1_9_R1" and its second part is "9".
+        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
         return ver >= 9;
     }
 }

@@ -29,9 +29,9 @@ public class RecodedParticle implements Listener {
             // The title has the form "Shape: <shape> N/M". menuArgs[1] is the shape name and
             // menuArgs[2] is the page, so the shape name cannot contain a space.
             if (e.getInventory().getTitle().startsWith("Shape: ")) {
-                // Empty or unnamed items return before the cancel, so those clicks are not
-                // cancelled.
-                if (e.getCurrentItem().getType().equals(Material.AIR)) return;
+                // Empty or unnamed items, and clicks outside the window, return before the cancel,
+                // so those clicks are not cancelled.
+                if (e.getCurrentItem() == null || e.getCurrentItem().getType().equals(Material.AIR)) return;
                 if (!e.getCurrentItem().hasItemMeta()) return;
                 if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
 
@@ -47,6 +47,8 @@ public class RecodedParticle implements Listener {
 
                 Player p = (Player) e.getWhoClicked();
                 e.setCancelled(true);
+                // Clicks in the player's own inventory below are not menu clicks.
+                if (e.getClickedInventory() != e.getInventory()) return;
 
                 // Glass panes are skipped after the cancel, so they stay in place and do nothing.
                 if (e.getCurrentItem().getType().equals(Material.STAINED_GLASS_PANE)) return;
@@ -136,9 +138,9 @@ public class RecodedParticle implements Listener {
         return null;
     }
     public boolean isSupported(){
-        // This reads a single digit from the CraftBukkit package name. For
+        // This reads the minor version from the CraftBukkit package name. For
         // "org.bukkit.craftbukkit.v1_9_R1" it yields 9, so the check is true.
-        int ver = Integer.parseInt(Character.toString(Bukkit.getServer().getClass().getPackage().getName().substring(23).charAt(3)));
+        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
         return ver >= 9;
     }
 }

@@ -129,11 +129,11 @@ public enum ParticleType_1_8 implements ParticleType {
 
     /**
      * maxVer acts as a minimum here: "org.bukkit.craftbukkit.v1_8_R3" yields 8, supported since 8
-     * >= 8. A package name with no version suffix makes substring or charAt throw.
+     * >= 8. A package name with no version suffix makes substring or split throw.
      */
     public boolean isSupported() {
-        // Strips "org.bukkit.craftbukkit." to get the server's version tag, then reads its minor digit
-        int ver = Integer.parseInt(Character.toString(Bukkit.getServer().getClass().getPackage().getName().substring(23).charAt(3)));
+        // Strips "org.bukkit.craftbukkit." to get the server's version tag, then reads its minor version
+        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
         return (ver >= maxVer);
     }
 

@@ -508,8 +508,8 @@ public enum ParticleType_1_9 implements ParticleType {
 
     @Override
     public boolean isSupported() {
-        // Reads the minor version digit from the server's versioned package name
-        int ver = Integer.parseInt(Character.toString(Bukkit.getServer().getClass().getPackage().getName().substring(23).charAt(3)));
+        // Reads the minor version from the server's versioned package name
+        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
         return ver >= maxVer;
     }
 

@@ -25,6 +25,8 @@ public class RecodedParticle implements Listener {
                 // Cancel every click in this menu so its items cannot be taken out, even when
                 // nothing below matches.
                 e.setCancelled(true);
+                // Clicks outside the window or in the player's own inventory below are not menu clicks.
+                if (e.getClickedInventory() != e.getInventory()) return;
                 // The last slot of the menu removes the current effect; it only closes the menu
                 // when an effect was active.
                 if (e.getSlot() == e.getClickedInventory().getSize() - 1) {
@@ -44,8 +46,9 @@ public class RecodedParticle implements Listener {
                 if (!e.getCurrentItem().getItemMeta().hasDisplayName()) return;
                 String itemName = ChatColor.stripColor(e.getCurrentItem().getItemMeta().getDisplayName());
                 // Item names read "Shape - Particle" once colours are stripped; a name without " -
-                // " has no second part and throws here.
+                // " has no second part and is ignored.
                 String[] args = itemName.split(" - ");
+                if (args.length < 2) return;
                 String shapeName = args[0];
                 String particleName = args[1];
                 // Either lookup may give null for an unknown name; the click is then ignored.

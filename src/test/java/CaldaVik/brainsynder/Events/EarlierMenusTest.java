@@ -7,12 +7,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import CaldaVik.brainsynder.Circles.CircleMenu;
 import CaldaVik.brainsynder.ServerTest;
 import CaldaVik.brainsynder.Swirl.SwirlMenu;
+import CaldaVik.brainsynder.Tornado.TornadoMenu;
 import CaldaVik.brainsynder.Utils.Var;
 
 import java.util.List;
 
+import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
@@ -47,6 +50,18 @@ class EarlierMenusTest extends ServerTest {
         assertEquals("CaldaVik> Disabling particle...", chat(p).get(0));
         assertFalse(Var.particleHashMap.containsKey("Steve"));
         assertTrue(spawnsDuring(5).isEmpty());
+    }
+
+    @Test
+    void aShiftClickInTheOwnInventoryBelowMovesNothingAndStartsNothing() {
+        Player p = server.join("Steve", false, "CaldaVik.Tornado.Flame");
+        p.getInventory().setItem(9, new ItemStack(Material.BLAZE_POWDER));
+        new TornadoMenu(p);
+        // Raw slot 27, the first below the 27 of the menu, is the player's own slot 9.
+        server.click(p, 27, true);
+        assertEquals(Material.BLAZE_POWDER, p.getInventory().getItem(9).getType());
+        assertEquals(13, p.getOpenInventory().firstEmpty());
+        assertFalse(Var.particleHashMap.containsKey("Steve"));
     }
 
     @Test

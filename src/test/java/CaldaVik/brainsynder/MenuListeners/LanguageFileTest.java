@@ -16,13 +16,13 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A Language.yml that a server owner edited before the start: flame switched off and 30 breaking materials,
- * the first with no data. (The pages are built once a start, so every test here writes the same file.)
+ * the first with no data, and one material this server's version does not know. (The pages are built once a start, so every test here writes the same file.)
  */
 class LanguageFileTest extends ServerTest {
 
     @BeforeEach
     void enableWithEditedLanguageFile() throws Exception {
-        StringBuilder yml = new StringBuilder("Particles:\n  flame:\n    Enabled: false\nBlock-Breaking-Materials:\n- TNT\n");
+        StringBuilder yml = new StringBuilder("Particles:\n  flame:\n    Enabled: false\nBlock-Breaking-Materials:\n- TNT\n- OBSERVER:0\n");
         for (int i = 1; i < 30; i++) {
             yml.append("- STONE:").append(i).append('\n');
         }
@@ -42,7 +42,7 @@ class LanguageFileTest extends ServerTest {
     }
 
     @Test
-    void blockPagesGoForwardAndBackAndReadAMissingDataAsZero() {
+    void blockPagesGoForwardAndBackReadAMissingDataAsZeroAndSkipAnUnknownMaterial() {
         Player p = server.join("Steve", true);
         server.dispatchCommand(p, "caldavik");
         server.click(p, 33);

@@ -4,12 +4,14 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import CaldaVik.brainsynder.Core.Main;
 import CaldaVik.brainsynder.Recoded.Particle;
 import CaldaVik.brainsynder.ServerTest;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -101,6 +103,24 @@ class MenuTest extends ServerTest {
         server.click(p, 49);
         assertEquals("CaldaVik> Disabling particle...", chat(p).get(3));
         assertFalse(Particle.particleHashMap.containsKey("Steve"));
+    }
+
+    @Test
+    void clicksOnAnEmptySlotOrOutsideTheWindowAreIgnored() {
+        Player p = server.join("Steve", true);
+        server.dispatchCommand(p, "caldavik");
+        clickCleanly(p, 0, false);
+        server.click(p, 33);
+        clickCleanly(p, -999, false);
+        server.dispatchCommand(p, "caldavik");
+        server.click(p, 9);
+        clickCleanly(p, -999, false);
+        // The earlier "Select Type:" listener, which the plug-in leaves unregistered.
+        server.getPluginManager().registerEvents(new CaldaVik.brainsynder.Recoded.RecodedParticle(), Main.getPlugin());
+        p.openInventory(Bukkit.createInventory(null, 54, "Select Type:"));
+        clickCleanly(p, -999, false);
+        assertEquals("Select Type:", title(p));
+        assertTrue(chat(p).isEmpty());
     }
 
     @Test

@@ -16,7 +16,8 @@ import org.junit.jupiter.api.Test;
 
 /**
  * A Language.yml that a server owner edited before the start: flame switched off and 30 breaking materials,
- * the first with no data, and one material this server's version does not know. (The pages are built once a start, so every test here writes the same file.)
+ * the first with no data, and one material this server's version does not know. (The pages are built once a
+ * start, so every test here writes the same file.)
  */
 class LanguageFileTest extends ServerTest {
 

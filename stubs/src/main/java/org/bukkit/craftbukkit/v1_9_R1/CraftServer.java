@@ -162,9 +162,10 @@ public class CraftServer implements Server {
                 clicked != null && item == null ? new ItemStack(Material.AIR) : item);
         pluginManager.callEvent(event);
         Inventory other = clicked == inventory ? player.getInventory() : inventory;
-        if (shift && item != null && !event.isCancelled() && other.firstEmpty() >= 0) {
-            System.out.println("[Server] " + item + " moves from " + clicked.getTitle() + " slot " + slot + " to " + other.getTitle() + " slot " + other.firstEmpty());
-            other.setItem(other.firstEmpty(), item);
+        int free = other.firstEmpty();
+        if (shift && item != null && !event.isCancelled() && free >= 0) {
+            System.out.println("[Server] " + item + " moves from " + clicked.getTitle() + " slot " + slot + " to " + other.getTitle() + " slot " + free);
+            other.setItem(free, item);
             clicked.setItem(slot, null);
         }
         return event;

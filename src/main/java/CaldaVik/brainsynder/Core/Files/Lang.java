@@ -61,8 +61,7 @@ public class Lang extends CorePlugin {
 	public static void set(String tag, Object data) {
 		File f = new File(Main.getPlugin().getDataFolder(), "Language.yml");
 		FileConfiguration con = YamlConfiguration.loadConfiguration(f);
-		if (con.get(tag) != null) {
-		} else {
+		if (con.get(tag) == null) {
 			con.set(tag, data);
 		}
 		try{
@@ -86,7 +85,7 @@ public class Lang extends CorePlugin {
 		File f = new File(Main.getPlugin().getDataFolder(), "Language.yml");
 		FileConfiguration con = YamlConfiguration.loadConfiguration(f);
 		// The header is applied only when the file doesn't exist yet.
-		if (f.exists() != true) {
+		if (!f.exists()) {
 			con.options().header(text);
 		}
 		try {
@@ -111,7 +110,6 @@ public class Lang extends CorePlugin {
 						,"REDSTONE_BLOCK:0","TNT:0","GOLD_BLOCK:0","SPONGE:0","SLIME_BLOCK:0"));
 		
 		Lang.set("Remove-Particle.Message","&9CaldaVik> &7Disabling particle...");
-		Lang.set("Remove-Particle.Message","&9CaldaVik> &7Disabling particle...");
 		Lang.set("Activate-Particle","&9CaldaVik> &7Activated the &c%particle% &7particle for the shape %shape%.");
 		Lang.set("Activate-Breaking-Particle","&9CaldaVik> &7Activated the &cBreaking &7particle.");
 		Lang.set("Breaking-Particle-Amount",40);
@@ -123,13 +121,13 @@ public class Lang extends CorePlugin {
 				Lang.set("Particles."+type.getEffect().getName()+".Enabled",true);
 				// Stores the capitalized effect name as the display name, e.g. "flame" becomes
 				// "Flame".
-				Lang.set("Particles."+type.getEffect().getName()+".Name","name".replace("name", name));
+				Lang.set("Particles."+type.getEffect().getName()+".Name",name);
 			}
 		}else{
 			for (ParticleType_1_8 type : ParticleType_1_8.values()) {
 				String name = WordUtils.capitalizeFully(type.getEffect().getName());
 				Lang.set("Particles."+type.getEffect().getName()+".Enabled",true);
-				Lang.set("Particles."+type.getEffect().getName()+".Name","name".replace("name", name));
+				Lang.set("Particles."+type.getEffect().getName()+".Name",name);
 			}
 		}
 	}

@@ -74,7 +74,6 @@ public enum ParticleType_1_8 implements ParticleType {
         this.effect = effect;
         this.mat = mat;
         this.data = data;
-        this.name = effect.getName();
     }
 
     /**

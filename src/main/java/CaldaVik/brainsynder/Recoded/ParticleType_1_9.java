@@ -394,7 +394,7 @@ public enum ParticleType_1_9 implements ParticleType {
     )
     ;
     /**
-     * Both constructor assignments give the same value, effect.getName().
+     * The constructor sets it to effect.getName().
      */
     private String name;
     /**
@@ -473,7 +473,6 @@ public enum ParticleType_1_9 implements ParticleType {
         this.effect = effect;
         this.mat = mat;
         this.data = data;
-        name = effect.getName();
     }
 
     @Override

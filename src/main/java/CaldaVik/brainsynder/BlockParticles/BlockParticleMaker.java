@@ -37,7 +37,7 @@ public class BlockParticleMaker implements ParticleType{
 	/**
 	 * Returns a fixed 4 regardless of the material.
 	 */
-	public int getMaxVersion() { return 4; }
+	public int getMinVersion() { return 4; }
 
 	public boolean isSupported() { return true; }
 

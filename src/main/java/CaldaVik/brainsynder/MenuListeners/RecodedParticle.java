@@ -82,10 +82,10 @@ public class RecodedParticle implements Listener {
                 // The lookup table depends on the server version. The material and data byte
                 // select the type, and an unmatched item does nothing.
                 if (isSupported()) {
-                    type = ParticleType_1_9.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
+                    type = ParticleType_1_9.getByItem(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null)return;//If invalid particle return
                 }else {
-                    type = ParticleType_1_8.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
+                    type = ParticleType_1_8.getByItem(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null)return;//If invalid particle return
                 }
 

@@ -13,7 +13,7 @@ public interface ParticleType {
     ItemStack getItem(ParticleShape shape);
     ItemStack getItem();
     String getName();
-    int getMaxVersion();
+    int getMinVersion();
     boolean isSupported();
     ParticleShape[] getShapes();
     Particles getEffect();

@@ -22,7 +22,7 @@ public enum ParticleType_1_8 implements ParticleType {
     TAURA("v1_8_R3", Material.BEDROCK, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.TOWN_AURA), ANGRY("v1_8_R3", Material.ANVIL, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.VILLAGER_ANGRY), GREEN("v1_8_R3", Material.EMERALD, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.VILLAGER_HAPPY), ENCH("v1_8_R3", Material.ENCHANTED_BOOK, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.ENCHANTMENT_TABLE), BARRIER("v1_8_R3", Material.BARRIER, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.BARRIER), WITCH("v1_8_R3", Material.MONSTER_EGG, (byte) 66, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.SPELL_WITCH), PORTAL("v1_8_R3", Material.OBSIDIAN, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.PORTAL), SPADE("v1_8_R3", Material.IRON_SPADE, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.SNOW_SHOVEL), SMOKE("v1_8_R3", Material.COAL, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.SMOKE_NORMAL), SPELL("v1_8_R3", Material.POTION, (byte) 0, new ParticleShape[]{ParticleShape.CIRCLE, ParticleShape.RANDOM, ParticleShape.RING, ParticleShape.SWIRL, ParticleShape.TORNADO, ParticleShape.TRAIL, ParticleShape.WING, ParticleShape.CONE, ParticleShape.GROUNDSPIRAL}, Particles.SPELL_MOB);
 
     private String name;
-    private int maxVer;
+    private int minVer;
     private ParticleShape[] shapes;
     private Particles effect;
     private Material mat;
@@ -53,7 +53,7 @@ public enum ParticleType_1_8 implements ParticleType {
     /**
      * Matches on the item's material and data, not on getName; returns the first match, or null.
      */
-    public static ParticleType_1_8 getByName(Material mat, byte data) {
+    public static ParticleType_1_8 getByItem(Material mat, byte data) {
         for (ParticleType_1_8 particle : values()) {
             if ((particle.mat == mat) && (particle.data == data)) {
                 return particle;
@@ -66,10 +66,10 @@ public enum ParticleType_1_8 implements ParticleType {
      * The tag must hold a single-digit minor version at index 3, so "v1_8_R3" gives 8; a shorter
      * tag or a non-digit there fails enum initialisation.
      */
-    ParticleType_1_8(String maxVer, Material mat, byte data, ParticleShape[] shapes, Particles effect) {
+    ParticleType_1_8(String minVersion, Material mat, byte data, ParticleShape[] shapes, Particles effect) {
         this.name = effect.getName();
         // Minor version digit of a tag like "v1_8_R3"
-        this.maxVer = Integer.parseInt(Character.toString(maxVer.charAt(3)));
+        this.minVer = Integer.parseInt(Character.toString(minVersion.charAt(3)));
         this.shapes = shapes;
         this.effect = effect;
         this.mat = mat;
@@ -97,7 +97,7 @@ public enum ParticleType_1_8 implements ParticleType {
         for (int i = 0; i < getShapes().length; i++) {
             ParticleShape s = getShapes()[i];
             if (s.getName().equals(shape.getName())) {
-                // The data byte becomes the item's durability, which is the value getByName
+                // The data byte becomes the item's durability, which is the value getByItem
                 // compares against, e.g. 66 for WITCH.
                 ItemStack item = new ItemStack(mat, 1, (short) data);
                 ItemMeta m = item.getItemMeta();
@@ -122,18 +122,18 @@ public enum ParticleType_1_8 implements ParticleType {
         return this.name;
     }
 
-    public int getMaxVersion() {
-        return this.maxVer;
+    public int getMinVersion() {
+        return this.minVer;
     }
 
     /**
-     * maxVer acts as a minimum here: "org.bukkit.craftbukkit.v1_8_R3" yields 8, supported since 8
-     * >= 8. A package name with no version suffix makes substring or split throw.
+     * minVer is the lowest minor version: "org.bukkit.craftbukkit.v1_8_R3" yields 8, supported since
+     * 8 >= 8. A package name with no version suffix makes substring or split throw.
      */
     public boolean isSupported() {
         // Strips "org.bukkit.craftbukkit." to get the server's version tag, then reads its minor version
         int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
-        return (ver >= maxVer);
+        return (ver >= minVer);
     }
 
     public ParticleShape[] getShapes() {

@@ -401,7 +401,7 @@ public enum ParticleType_1_9 implements ParticleType {
      * Holds a minor version digit parsed from the tag, such as 8 or 9. isSupported() compares
      * against it as a lower bound.
      */
-    private int maxVer;
+    private int minVer;
     private ParticleShape[] shapes;
     private Particles effect;
     private Material mat;
@@ -420,7 +420,7 @@ public enum ParticleType_1_9 implements ParticleType {
      * data differs. Each material and data pair must stay unique, or later constants can never be
      * found.
      */
-    public static ParticleType_1_9 getByName(Material mat, byte data) {
+    public static ParticleType_1_9 getByItem(Material mat, byte data) {
         for (ParticleType_1_9 particle : values()) {
             if (particle.mat == mat && particle.data == data) return particle;
         }
@@ -428,7 +428,7 @@ public enum ParticleType_1_9 implements ParticleType {
     }
 
     /**
-     * Scans all constants the same way as getByName and ignores this constant's own fields. It
+     * Scans all constants the same way as getByItem and ignores this constant's own fields. It
      * returns the matched constant's effect, or null when nothing matches.
      */
     public Particles getByMaterial(Material mat, byte data) {
@@ -441,7 +441,7 @@ public enum ParticleType_1_9 implements ParticleType {
     @Override
     public ItemStack getItem() {
         // The byte data is widened to the item's short durability value, so the icon's variant
-        // matches the value getByName matches on. The stack always holds one item.
+        // matches the value getByItem matches on. The stack always holds one item.
         ItemStack item = new ItemStack(mat, 1, (short) data);
         ItemMeta m = item.getItemMeta();
         // '&' codes in the language string are turned into chat colour codes before they are set
@@ -465,10 +465,10 @@ public enum ParticleType_1_9 implements ParticleType {
      * The name is taken from the effect rather than passed in, so getName() and the language keys
      * always agree with the effect.
      */
-    ParticleType_1_9(String maxVer, Material mat, byte data, ParticleShape[] shapes, Particles effect) {
+    ParticleType_1_9(String minVersion, Material mat, byte data, ParticleShape[] shapes, Particles effect) {
         this.name = effect.getName();
         // Minor version digit of a tag like "v1_9_R1"
-        this.maxVer = Integer.parseInt(Character.toString(maxVer.charAt(3)));
+        this.minVer = Integer.parseInt(Character.toString(minVersion.charAt(3)));
         this.shapes = shapes;
         this.effect = effect;
         this.mat = mat;
@@ -501,15 +501,15 @@ public enum ParticleType_1_9 implements ParticleType {
     }
 
     @Override
-    public int getMaxVersion() {
-        return maxVer;
+    public int getMinVersion() {
+        return minVer;
     }
 
     @Override
     public boolean isSupported() {
         // Reads the minor version from the server's versioned package name
         int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
-        return ver >= maxVer;
+        return ver >= minVer;
     }
 
     @Override

@@ -57,10 +57,10 @@ public class RecodedParticle implements Listener {
                 if (particle == null || shape == null) return;
                 ParticleType type;
                 if (isSupported()) {
-                    type = ParticleType_1_9.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
+                    type = ParticleType_1_9.getByItem(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null) return;
                 } else {
-                    type = ParticleType_1_8.getByName(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
+                    type = ParticleType_1_8.getByItem(e.getCurrentItem().getType(), e.getCurrentItem().getData().getData());
                     if (type == null) return;
                 }
                 p.closeInventory();

@@ -20,7 +20,7 @@ public class Test extends JavaPlugin {
 			CaldaVikRegister register = new CaldaVikRegister(this);
 			ParticleAPI api = register.getApi();
 			
-			int refreash = 10;
+			int duration = 10;
 			float offsetX = 1;
 			float offsetY = 1;
 			float offsetZ = 1;
@@ -28,7 +28,7 @@ public class Test extends JavaPlugin {
 			
 			// The integer passed here goes to the duration parameter of the overload without a
 			// cooldown.
-			api.doRepeatEffect(Particles.FLAME, refreash, p.getLocation()
+			api.doRepeatEffect(Particles.FLAME, duration, p.getLocation()
 					,offsetX,offsetY,offsetZ,amount);
 		}
 	}

@@ -18,9 +18,9 @@ public enum ParticleShape {
      * "GROUNDSPIRAL" does not; null when nothing matches.
      */
     public static ParticleShape getShapeByName(String name) {
-        for (ParticleShape particle : values()) {
-            if (particle.getName().equals(name)) {
-                return particle;
+        for (ParticleShape shape : values()) {
+            if (shape.getName().equals(name)) {
+                return shape;
             }
         }
 

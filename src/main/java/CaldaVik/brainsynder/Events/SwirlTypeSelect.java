@@ -31,7 +31,7 @@ public class SwirlTypeSelect implements Listener {
     public void onInvInteract(InventoryClickEvent e) {
         // Only players can own an effect, since the particle map is keyed by player name; other
         // clickers are ignored.
-        if ((e.getWhoClicked() instanceof Player)) {
+        if (e.getWhoClicked() instanceof Player) {
             // The menu is recognised only by its exact title, so renaming the menu without
             // changing this string makes every click fall through. A click outside any inventory
             // gives a null clicked inventory and is skipped here.

@@ -30,7 +30,7 @@ public class TornadoTypeSelect implements Listener {
     @EventHandler
     public void onInvInteract(InventoryClickEvent e) {
         // Only players are handled, because effects are tracked by player name.
-        if ((e.getWhoClicked() instanceof Player)) {
+        if (e.getWhoClicked() instanceof Player) {
             // The match is by exact title. A click outside any window gives a null inventory,
             // which this check skips.
             if (e.getClickedInventory() != null && e.getInventory().getTitle().equals("Tornado Particles")) {

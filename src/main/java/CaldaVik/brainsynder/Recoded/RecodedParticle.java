@@ -18,7 +18,7 @@ import org.bukkit.scheduler.BukkitRunnable;
 public class RecodedParticle implements Listener {
     @EventHandler
     public void onInvInteract(InventoryClickEvent e) {
-        if ((e.getWhoClicked() instanceof Player)) {
+        if (e.getWhoClicked() instanceof Player) {
             if (e.getInventory().getType() != InventoryType.CHEST) return;
             if (e.getInventory().getTitle().equals("Select Type:")) {
                 Player p = (Player) e.getWhoClicked();

@@ -79,8 +79,7 @@ public class CorePlugin {
 	public static boolean isSupported() {
 		// Minor version from a package suffix such as "v1_9_R1".
 		int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
-		if (ver >= 9) { return true; }
-		return false;
+		return ver >= 9;
 	}
 
 }

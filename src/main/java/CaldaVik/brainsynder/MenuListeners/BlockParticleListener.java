@@ -1,6 +1,7 @@
 package CaldaVik.brainsynder.MenuListeners;
 
 import CaldaVik.brainsynder.BlockParticles.BlockParticleMaker;
+import CaldaVik.brainsynder.Core.CorePlugin;
 import CaldaVik.brainsynder.Core.Files.Lang;
 import CaldaVik.brainsynder.Core.Main;
 import CaldaVik.brainsynder.MenuFiles.MainMenu;
@@ -10,7 +11,6 @@ import CaldaVik.brainsynder.Recoded.Particle;
 import java.util.Arrays;
 import java.util.List;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -116,9 +116,7 @@ public class BlockParticleListener implements Listener {
         return p.hasPermission("CaldaVik.Particles.*");
     }
     public boolean isSupported(){
-        // This reads the minor version from the CraftBukkit package name. For
-        // "org.bukkit.craftbukkit.v1_9_R1", substring(23) is "v1_9_R1" and its second part is "9".
-        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
-        return ver >= 9;
+        // True from 1.9 on, as the server's minor version is read in CorePlugin.
+        return CorePlugin.isSupported();
     }
 }

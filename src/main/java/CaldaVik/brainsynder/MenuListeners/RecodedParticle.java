@@ -1,5 +1,6 @@
 package CaldaVik.brainsynder.MenuListeners;
 
+import CaldaVik.brainsynder.Core.CorePlugin;
 import CaldaVik.brainsynder.Core.Files.Lang;
 import CaldaVik.brainsynder.Core.Main;
 import CaldaVik.brainsynder.MenuFiles.MainMenu;
@@ -11,7 +12,6 @@ import CaldaVik.brainsynder.Recoded.ParticleType_1_8;
 import CaldaVik.brainsynder.Recoded.ParticleType_1_9;
 import CaldaVik.brainsynder.Recoded.SelectorMenu;
 
-import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -138,9 +138,7 @@ public class RecodedParticle implements Listener {
         return null;
     }
     public boolean isSupported(){
-        // This reads the minor version from the CraftBukkit package name. For
-        // "org.bukkit.craftbukkit.v1_9_R1" it yields 9, so the check is true.
-        int ver = Integer.parseInt(Bukkit.getServer().getClass().getPackage().getName().substring(23).split("_")[1]);
-        return ver >= 9;
+        // True from 1.9 on, as the server's minor version is read in CorePlugin.
+        return CorePlugin.isSupported();
     }
 }
